@@ -6,6 +6,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
+import net.minecraft.class_1675;
 import net.minecraft.class_1676;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -92,6 +93,14 @@ public class GrappleHookEntity extends class_1676 implements class_3856 {
 
             if (blockHit.method_17783() != class_239.class_240.field_1333) {
                 method_24920(blockHit);
+                return;
+            }
+
+            // The first entity other than the owner on the same step is handed to method_7454.
+            class_3966 entityHit = class_1675.method_18077(method_37908(), this, pos, nextPos,
+                    method_5829().method_18804(velocity).method_1014(1.0), entity -> entity != method_24921());
+            if (entityHit != null) {
+                method_7454(entityHit);
                 return;
             }
 

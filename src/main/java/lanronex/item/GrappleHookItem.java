@@ -155,14 +155,15 @@ public class GrappleHookItem extends class_1792 {
     }
 
     /**
-     * The screen class is looked up by name at runtime rather than imported. Any exception,
-     * including the class or method not being found, gives false, so only the hold-shift hint
-     * appears.
+     * The screen class (class_437, with its static method_25442) is looked up by its intermediary
+     * name at runtime rather than imported, so the item still loads on a dedicated server. Any
+     * exception, including the class or method not being found, gives false, so only the
+     * hold-shift hint appears.
      */
     private boolean isShiftPressed() {
         try {
-            Class<?> screenClass = Class.forName("net.minecraft.client.gui.screen.Screen");
-            return (Boolean) screenClass.getMethod("hasShiftDown").invoke(null);
+            Class<?> screenClass = Class.forName("net.minecraft.class_437");
+            return (Boolean) screenClass.getMethod("method_25442").invoke(null);
         } catch (Exception e) {
             return false;
         }

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's NbtCompound: typed values by key.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_2487 {
+    final Map<String, Object> values = new HashMap<>();
+
+    public void method_10556(String key, boolean value) { values.put(key, value); }
+    public void method_10569(String key, int value) { values.put(key, value); }
+    public Optional<Boolean> method_10577(String key) { return Optional.ofNullable(values.get(key)).filter(Boolean.class::isInstance).map(Boolean.class::cast); }
+    public Optional<Integer> method_10550(String key) { return Optional.ofNullable(values.get(key)).filter(Integer.class::isInstance).map(Integer.class::cast); }
+}

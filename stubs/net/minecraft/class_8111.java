@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DamageTypes: the fall damage key.
+package net.minecraft;
+
+public interface class_8111 {
+    class_5321<class_1282> field_42345 = new class_5321<>(class_2960.method_60655("minecraft", "damage_type"), class_2960.method_60655("minecraft", "fall"));
+}
