@@ -1,4 +1,4 @@
-// Stand-in for the game: a world with a stone floor and one player holding the grapple hook, one command a line.
+// Stand-in for the game: a world, one player with the grapple hook, one command a line.
 package net.minecraft;
 
 import java.util.*;
@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 
 public class Console {
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void main(String[] args) {
         class_3218 world = new class_3218();
         class_1657 player = new class_1657(world);
@@ -25,8 +24,8 @@ public class Console {
                 switch (a.get(0)) {
                     case "block" -> world.method_8501(new class_2338((int) n[0], (int) n[1], (int) n[2]), class_2680.valueOf(a.get(4).toUpperCase()));
                     case "look" -> {
-                        player.method_36456((float) n[0]);
-                        player.method_36457((float) n[1]);
+                        player.yaw = (float) n[0];
+                        player.pitch = (float) n[1];
                     }
                     case "swing" -> player.method_6104(class_1268.field_5808);
                     case "use" -> System.out.println("use: " + stack.method_7909().method_7836(world, player, class_1268.field_5808));

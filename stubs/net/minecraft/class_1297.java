@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's Entity: position, velocity, box, data tracker, NBT, ticking.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 public class class_1297 {
-    private static int nextId;
-    private final int id = nextId++;
     private final class_1299<?> type;
     private final class_1937 world;
     protected final class_2945 field_6011;
     private class_243 pos = class_243.field_1353, velocity = pos;
-    private float yaw, pitch;
+    public float yaw, pitch;
     private boolean removed;
     public boolean field_6037;
 
@@ -22,7 +20,6 @@ public class class_1297 {
 
     protected void method_5693(class_2945.class_9222 builder) {}
     public void method_5773() {}
-    public int method_5628() { return id; }
     public class_1299<?> method_5864() { return type; }
     public class_1937 method_37908() { return world; }
     public class_243 method_19538() { return pos; }
@@ -39,8 +36,6 @@ public class class_1297 {
     public void method_18800(double x, double y, double z) { velocity = new class_243(x, y, z); }
     public void method_5762(double x, double y, double z) { velocity = velocity.method_1019(new class_243(x, y, z)); }
     public double method_5739(class_1297 other) { return pos.method_1020(other.pos).method_1033(); }
-    public void method_36456(float yaw) { this.yaw = yaw; }
-    public void method_36457(float pitch) { this.pitch = pitch; }
     public void method_31472() { removed = true; }
     public boolean method_31481() { return removed; }
     public boolean method_5805() { return !removed; }
@@ -64,8 +59,8 @@ public class class_1297 {
     }
 
     public void method_5651(class_2487 nbt) {
-        pos = (class_243) nbt.values.get("Pos");
-        velocity = (class_243) nbt.values.get("Motion");
+        pos = (class_243) nbt.values.getOrDefault("Pos", pos);
+        velocity = (class_243) nbt.values.getOrDefault("Motion", velocity);
         method_5749(nbt);
     }
 

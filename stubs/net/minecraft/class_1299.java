@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: builds entities of one kind with their dimensions.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft;
 
 public record class_1299<T extends class_1297>(class_1299.class_4049<T> factory, class_4048 dimensions) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: hands, swing progress, health, movement by velocity.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
 public class class_1309 extends class_1297 {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's PlayerEntity and its abilities: declares the tick and damage that the mixin targets.
+// Stand-in for Minecraft's PlayerEntity, folded with its abilities.
 package net.minecraft;
 
 public class class_1657 extends class_1309 {
-    private final Abilities abilities = new Abilities();
+    public boolean field_7477;
 
     public class_1657(class_1937 world) {
         super(class_1299.field_6097, world);
@@ -21,9 +21,5 @@ public class class_1657 extends class_1309 {
     @Override
     public float method_5751() { return 1.62F; }
 
-    public Abilities method_31549() { return abilities; }
-
-    public static class Abilities {
-        public boolean field_7477;
-    }
+    public class_1657 method_31549() { return this; }
 }

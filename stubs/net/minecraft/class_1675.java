@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileUtil: the first entity whose box the projectile's step enters.
+// Stand-in for Minecraft's ProjectileUtil.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileEntity: owner, launch velocity, hit callbacks, owner in NBT.
+// Stand-in for Minecraft's ProjectileEntity.
 package net.minecraft;
 
 public class class_1676 extends class_1297 {
@@ -21,11 +21,11 @@ public class class_1676 extends class_1297 {
 
     @Override
     protected void method_5652(class_2487 nbt) {
-        if (owner != null) nbt.method_10569("Owner", owner.method_5628());
+        nbt.values.put("Owner", owner);
     }
 
     @Override
     protected void method_5749(class_2487 nbt) {
-        owner = nbt.method_10550("Owner").map(method_37908()::method_8469).orElse(null);
+        owner = (class_1297) nbt.values.get("Owner");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: wears, and breaks at its item's durability.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 public class class_1799 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: blocks over a stone floor below y 64, entities, time, raycast, sounds.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.*;
@@ -18,10 +18,6 @@ public class class_1937 {
     public void method_8501(class_2338 pos, class_2680 state) { blocks.put(pos, state); }
     public long method_8510() { return time; }
     public boolean method_8649(class_1297 entity) { return entities.add(entity); }
-
-    public class_1297 method_8469(int id) {
-        return entities.stream().filter(e -> e.method_5628() == id).findFirst().orElse(null);
-    }
 
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
         return entities.stream().filter(e -> type.isInstance(e) && !e.method_31481() && e.method_5829().method_994(box)).map(type::cast).filter(predicate).toList();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: one entry a key, a second is refused.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

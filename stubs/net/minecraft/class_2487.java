@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound: typed values by key.
+// Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
 import java.util.*;

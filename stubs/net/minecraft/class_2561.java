@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text, folded with MutableText: literal, or translated from the lang file.
+// Stand-in for Minecraft's Text, folded with MutableText.
 package net.minecraft;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataTracker: values under the keys an entity declares in method_5693.
+// Stand-in for Minecraft's DataTracker.
 package net.minecraft;
 
 import java.util.HashMap;

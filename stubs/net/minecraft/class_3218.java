@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: ticks its entities, drops removed ones, records particles.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public class class_3218 extends class_1937 {
     }
 
     public int method_65096(class_2398 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        events.add(String.format("particle %s x%d at %s", particle.id(), count, new class_243(x, y, z)));
+        events.add("particle " + particle.id() + " x" + count + " at " + new class_243(x, y, z));
         return count;
     }
 }

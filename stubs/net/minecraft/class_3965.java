@@ -1,13 +1,6 @@
 // Stand-in for Minecraft's BlockHitResult.
 package net.minecraft;
 
-public class class_3965 extends class_239 {
-    private final class_2338 blockPos;
-
-    public class_3965(class_243 pos, class_2338 blockPos, boolean missed) {
-        super(pos, missed ? class_240.field_1333 : class_240.field_1332);
-        this.blockPos = blockPos;
-    }
-
-    public class_2338 method_17777() { return blockPos; }
+public record class_3965(class_243 method_17784, class_2338 method_17777, boolean missed) implements class_239 {
+    public class_240 method_17783() { return missed ? class_240.field_1333 : class_240.field_1332; }
 }

@@ -1,13 +1,6 @@
 // Stand-in for Minecraft's EntityHitResult.
 package net.minecraft;
 
-public class class_3966 extends class_239 {
-    private final class_1297 entity;
-
-    public class_3966(class_1297 entity, class_243 pos) {
-        super(pos, class_240.field_1331);
-        this.entity = entity;
-    }
-
-    public class_1297 method_17782() { return entity; }
+public record class_3966(class_1297 method_17782, class_243 method_17784) implements class_239 {
+    public class_240 method_17783() { return class_240.field_1331; }
 }

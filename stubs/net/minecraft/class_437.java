@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: answers whether Shift is held.
+// Stand-in for Minecraft's Screen.
 package net.minecraft;
 
 public class class_437 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypes: the fall damage key.
+// Stand-in for Minecraft's DamageTypes.
 package net.minecraft;
 
 public interface class_8111 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlyingItemEntityRenderer: draws the entity's stack within its render distance.
+// Stand-in for Minecraft's FlyingItemEntityRenderer.
 package net.minecraft;
 
 public class class_953<T extends class_1297 & class_3856> {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: reads fabric.mod.json, applies its mixin configs with Mixin as classes load, runs the entrypoints and the game.
+// Stand-in for Fabric Loader: applies the mixin configs as classes load, runs the entrypoints and the game.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -22,8 +22,8 @@ public class Loader extends URLClassLoader {
     private static IMixinTransformerFactory transformerFactory;
     private IMixinTransformer transformer;
 
-    private Loader(URL[] classPath) {
-        super(classPath, Loader.class.getClassLoader());
+    private Loader(URLClassLoader parent) {
+        super(parent.getURLs(), parent);
     }
 
     public static void main(String[] args) throws Exception {
@@ -32,10 +32,7 @@ public class Loader extends URLClassLoader {
 
     public static synchronized Loader boot() throws Exception {
         if (instance != null) return instance;
-        List<URL> classPath = new ArrayList<>();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) classPath.add(new File(entry).toURI().toURL());
-        // Under Maven's exec:java the class path is that of the loader that holds this class.
-        instance = new Loader(Loader.class.getClassLoader() instanceof URLClassLoader parent ? parent.getURLs() : classPath.toArray(new URL[0]));
+        instance = new Loader((URLClassLoader) Loader.class.getClassLoader());
         JsonObject mod = new Gson().fromJson(new InputStreamReader(instance.getResourceAsStream("fabric.mod.json")), JsonObject.class);
         MixinBootstrap.init();
         mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
