@@ -8,6 +8,10 @@ public class class_2487 {
 
     public void method_10556(String key, boolean value) { values.put(key, value); }
     public void method_10569(String key, int value) { values.put(key, value); }
-    public Optional<Boolean> method_10577(String key) { return Optional.ofNullable(values.get(key)).filter(Boolean.class::isInstance).map(Boolean.class::cast); }
-    public Optional<Integer> method_10550(String key) { return Optional.ofNullable(values.get(key)).filter(Integer.class::isInstance).map(Integer.class::cast); }
+    public Optional<Boolean> method_10577(String key) { return get(key, Boolean.class); }
+    public Optional<Integer> method_10550(String key) { return get(key, Integer.class); }
+
+    private <T> Optional<T> get(String key, Class<T> type) {
+        return Optional.ofNullable(values.get(key)).filter(type::isInstance).map(type::cast);
+    }
 }

@@ -10,7 +10,8 @@ public class class_2945 extends HashMap<class_2940<?>, Object> {
     public <T> T method_12789(class_2940<T> key) { return (T) get(key); }
 
     public <T> void method_12778(class_2940<T> key, T value) {
-        if (put(key, value) == null) throw new IllegalArgumentException("Data key not declared");
+        if (!containsKey(key)) throw new IllegalArgumentException("Data key not declared");
+        put(key, value);
     }
 
     public static class class_9222 {
