@@ -2,12 +2,8 @@
 package net.minecraft;
 
 public enum class_1269 {
-    field_5812("success"), field_5811("pass");
-
-    private final String name;
-
-    class_1269(String name) { this.name = name; }
+    field_5812, field_5811;
 
     @Override
-    public String toString() { return name; }
+    public String toString() { return this == field_5812 ? "success" : "pass"; }
 }

@@ -6,7 +6,6 @@ import java.io.InputStreamReader;
 import java.util.*;
 
 public class class_2561 {
-    private static final Map<String, Map<?, ?>> LANGS = new HashMap<>();
     private final String text;
     private final boolean translatable;
 
@@ -23,8 +22,8 @@ public class class_2561 {
     @Override
     public String toString() {
         if (!translatable) return text;
-        Map<?, ?> lang = LANGS.computeIfAbsent(text.split("\\.")[1], namespace -> Optional.ofNullable(getClass().getResourceAsStream("/assets/" + namespace + "/lang/en_us.json"))
-                .map(in -> new Gson().fromJson(new InputStreamReader(in), Map.class)).orElse(Map.of()));
+        Map<?, ?> lang = Optional.ofNullable(getClass().getResourceAsStream("/assets/" + text.split("\\.")[1] + "/lang/en_us.json"))
+                .map(in -> new Gson().fromJson(new InputStreamReader(in), Map.class)).orElse(Map.of());
         return lang.containsKey(text) ? (String) lang.get(text) : text;
     }
 }

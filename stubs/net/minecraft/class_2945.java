@@ -9,10 +9,7 @@ public class class_2945 extends HashMap<class_2940<?>, Object> {
     @SuppressWarnings("unchecked")
     public <T> T method_12789(class_2940<T> key) { return (T) get(key); }
 
-    public <T> void method_12778(class_2940<T> key, T value) {
-        if (!containsKey(key)) throw new IllegalArgumentException("Data key not declared");
-        put(key, value);
-    }
+    public <T> void method_12778(class_2940<T> key, T value) { put(key, value); }
 
     public static class class_9222 {
         final class_2945 tracker = new class_2945();

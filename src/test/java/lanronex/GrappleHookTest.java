@@ -118,12 +118,14 @@ class GrappleHookTest {
         tick(1);
         assertEquals(-0.3, glass.method_18798().field_1350, 1e-9);
         block(70, 3, STONE);
-        GrappleHookEntity above = hook(70.5, 2.5, 1);
+        block(67, 0, STONE);
+        GrappleHookEntity above = hook(70.5, 2.5, 1), ceiling = hook(66.5, 0.5, 0);
+        ceiling.method_18800(0, 1, 0);
         tick(1);
         player.method_5814(0.5, 80, 0.5);
         GrappleHookEntity on = hook(70.5, 2.5, 1);
         tick(1);
-        assertEquals(List.of(new class_2338(0, 71, 3), new class_2338(0, 70, 3)), List.of(above.getAttachPoint(), on.getAttachPoint()));
+        assertEquals(List.of(new class_2338(0, 71, 3), new class_2338(0, 70, 3), new class_2338(0, 67, 0)), List.of(above.getAttachPoint(), on.getAttachPoint(), ceiling.getAttachPoint()));
         assertTrue(world.events.contains("sound block.chain.place at (0.50, 70.50, 2.50)"));
     }
 

@@ -11,6 +11,7 @@ import net.minecraft.class_1676;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_239;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -96,7 +97,6 @@ public class GrappleHookEntity extends class_1676 implements class_3856 {
                 return;
             }
 
-            // The first entity other than the owner on the same step is handed to method_7454.
             class_3966 entityHit = class_1675.method_18077(method_37908(), this, pos, nextPos,
                     method_5829().method_18804(velocity).method_1014(1.0), entity -> entity != method_24921());
             if (entityHit != null) {
@@ -139,13 +139,13 @@ public class GrappleHookEntity extends class_1676 implements class_3856 {
             class_2338 topPos = hitPos.method_10084();
             class_1297 owner = method_24921();
             // The hook anchors on topPos only when the owner's method_23318 + 0.1 is below the hit
-            // y and topPos is air. Anchoring on topPos (air over the solid hitPos) is what later
-            // makes landingMode true.
+            // y, the hit face is not the underside and topPos is air. Anchoring on topPos (air over
+            // the solid hitPos) is what later makes landingMode true.
             boolean goingUp = owner != null && (owner.method_23318() + 0.1) < blockHitResult.method_17784().field_1351;
             boolean canStandOnTop = method_37908().method_8320(topPos).method_26215();
 
             setAttached(true);
-            if (goingUp && canStandOnTop) {
+            if (goingUp && canStandOnTop && blockHitResult.method_17780() != class_2350.field_11033) {
                 setAttachPoint(topPos);
             } else {
                 setAttachPoint(hitPos);

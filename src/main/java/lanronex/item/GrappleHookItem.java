@@ -155,8 +155,7 @@ public class GrappleHookItem extends class_1792 {
     }
 
     /**
-     * The screen class (class_437, with its static method_25442) is looked up by its intermediary
-     * name at runtime rather than imported, so the item still loads on a dedicated server. Any
+     * The screen class is looked up by its intermediary name at runtime rather than imported. Any
      * exception, including the class or method not being found, gives false, so only the
      * hold-shift hint appears.
      */

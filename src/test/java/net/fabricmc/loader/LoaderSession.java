@@ -2,7 +2,7 @@ package net.fabricmc.loader;
 
 import org.junit.platform.launcher.*;
 
-/** Boots the loader before JUnit looks for tests, so tests and game classes load through it, mixin applied. */
+// Boots the loader, so tests and game classes load through it, mixin applied.
 public class LoaderSession implements LauncherSessionListener {
     @Override
     public void launcherSessionOpened(LauncherSession session) {
