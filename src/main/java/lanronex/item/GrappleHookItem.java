@@ -35,8 +35,7 @@ public class GrappleHookItem extends class_1792 {
 
     @Override
     public class_1799 method_7854() {
-        class_1799 stack = new class_1799(this);
-        return stack;
+        return new class_1799(this);
     }
 
     // Left click - shoot grappling hook
@@ -86,8 +85,6 @@ public class GrappleHookItem extends class_1792 {
     // Right click - detach active grapples
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        user.method_5998(hand);
-
         if (!world.field_9236) {
             // Unlike hasActiveGrapple, this matches hooks whether attached or not, so hooks still
             // in flight are removed too.
