@@ -56,14 +56,14 @@ public class GrappleHook implements ModInitializer {
     public void onInitialize() {
         LOGGER.info("Initializing Grapple Hook Mod!");
 
-        class_2960 ITEM_ID = class_2960.method_60655(MOD_ID, "lanronex");
-        class_5321<class_1792> ITEM_REGISTRY_KEY = class_5321.method_29179(class_7924.field_41197, ITEM_ID);
+        class_2960 itemId = class_2960.method_60655(MOD_ID, "lanronex");
+        class_5321<class_1792> itemRegistryKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
         GRAPPLE_HOOK_ITEM = registerItem(
-                ITEM_REGISTRY_KEY,
+                itemRegistryKey,
                 (settings) -> new GrappleHookItem(settings.method_7889(1)),
                 new class_1792.class_1793()
-                        .method_63686(ITEM_REGISTRY_KEY)
+                        .method_63686(itemRegistryKey)
                         .method_7889(1)
                         .method_7895(64)
         );
