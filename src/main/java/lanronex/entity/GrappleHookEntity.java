@@ -218,10 +218,10 @@ public class GrappleHookEntity extends class_1676 implements class_3856 {
             // Compensate when the player needs to climb upward to the top face.
             double verticalAssist;
             if (landingMode) {
-                // Example of the non-landing assist: direction y = 0.5 gives 0.4*0.5 + 0.08 = 0.28
-                // upward. A downward direction gets -0.08 instead.
                 verticalAssist = (player.method_23318() + player.method_5751()) < (targetPoint.field_1351 + 0.6) ? 0.18 : 0.06;
             } else {
+                // Example of the non-landing assist: direction y = 0.5 gives 0.4*0.5 + 0.08 = 0.28
+                // upward. A downward direction gets -0.08 instead.
                 verticalAssist = Math.signum(direction.field_1351) * 0.08;
             }
 
